@@ -1,0 +1,5 @@
+package tw.draridor;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

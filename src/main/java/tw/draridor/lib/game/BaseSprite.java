@@ -1,0 +1,7 @@
+package tw.draridor.lib.game;
+
+/**
+ * Declares no members and is not extended by FlipAnimationSprite.
+ */
+public class BaseSprite {
+}
