@@ -73,11 +73,12 @@ public abstract class CountManager {
             mRecoveryTimeList.add(nextRecovery + (listSize * getRecoveryInterval()));
         }
 
+        final int beforeCount = getMax() - listSize;
         final int afterCount = getCount();
-        onChangeCount(listSize, afterCount);
+        onChangeCount(beforeCount, afterCount);
 
         if (mListener != null) {
-            mListener.onChangeCount(listSize, afterCount);
+            mListener.onChangeCount(beforeCount, afterCount);
         }
     }
 

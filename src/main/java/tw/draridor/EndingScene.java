@@ -274,12 +274,12 @@ public class EndingScene extends BaseScene {
     }
 
     /**
-     * At step 0 the sprite is created over a 480x338 region of mAtlas. Each call swaps the atlas
+     * On the first tick of step 0 the sprite is created over a 480x338 region of mAtlas. Each call swaps the atlas
      * content for the step's image at 0,0, so the same region shows the new frame without a new
      * sprite.
      */
     private void playEndingAnimation(int step) {
-        if (step == 0) {
+        if (step == 0 && mSubStep == 0) {
             TextureRegion region = new TextureRegion(mAtlas,
                     0, 0,
                     480, 338);
@@ -356,12 +356,12 @@ public class EndingScene extends BaseScene {
     }
 
     /**
-     * At step 0 this builds the final image (a 305x340 region of reborn.png), the end text one
+     * On the first tick of step 0 this builds the final image (a 305x340 region of reborn.png), the end text one
      * FONT_SIZE below it and the tap prompt 3 * FONT_SIZE below that, all transparent. Only the
      * image fades here; the texts fade in later phases.
      */
     private void fadeInLastImage(int step) {
-        if (step == 0) {
+        if (step == 0 && mSubStep == 0) {
             TextureRegion region = new TextureRegion(mAtlas,
                     0, 0,
                     305, 340);

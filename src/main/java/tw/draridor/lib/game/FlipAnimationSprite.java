@@ -95,14 +95,13 @@ public abstract class FlipAnimationSprite {
 			// If several loops passed since the last call, the callbacks fire only once.
 			if (loopCount > mLoopCount) {
 				mLoopCount = loopCount;
-				if (mListener != null) {
-					if (!mLoop) {
-						mIsAnimating = false;
+				if (!mLoop) {
+					mIsAnimating = false;
+					if (mListener != null)
 						mListener.onFinished();
-						return;
-					} else {
-						mListener.onLoopFinished();
-					}
+					return;
+				} else if (mListener != null) {
+					mListener.onLoopFinished();
 				}
 			}
 

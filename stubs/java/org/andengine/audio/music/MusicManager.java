@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine game engine (not served by any registry): it keeps state and draws nothing.
+package org.andengine.audio.music;
+
+public class MusicManager {
+}

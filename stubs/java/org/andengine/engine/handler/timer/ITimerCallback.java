@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine game engine (not served by any registry): it keeps state and draws nothing.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler timerHandler);
+}
