@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +47,7 @@ public class Cat11EvoAnimationTest {
     private String after(long milliseconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
         mAnimation.updateFrame();
-        return ((BitmapTextureAtlas) ((Sprite) mParent.getChildByIndex(0)).getTextureRegion().getTexture())
-                .getTextureAtlasSources().get(0).getAssetPath();
+        return Launch.asset(mParent.getChildByIndex(0));
     }
 
     @Test

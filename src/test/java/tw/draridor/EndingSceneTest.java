@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.draridor.Launch.asset;
 
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,9 +17,7 @@ import java.time.Duration;
 
 import org.andengine.audio.music.Music;
 import org.andengine.entity.Entity;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
-import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ public class EndingSceneTest {
 
     private Entity child(int index) {
         return mScene.getChildByIndex(index);
-    }
-
-    private static String asset(Entity sprite) {
-        return ((BitmapTextureAtlas) ((Sprite) sprite).getTextureRegion().getTexture()).getTextureAtlasSources()
-                .get(0).getAssetPath();
     }
 
     private Music bgm() throws Exception {

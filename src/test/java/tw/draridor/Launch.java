@@ -49,14 +49,19 @@ public class Launch {
             Entity child = scene.getChildByIndex(i);
             line.append("\n  ").append(child.getClass().getSimpleName()).append(' ');
             if (child instanceof Sprite) {
-                line.append(((BitmapTextureAtlas) ((Sprite) child).getTextureRegion().getTexture())
-                        .getTextureAtlasSources().get(0).getAssetPath());
+                line.append(asset(child));
             } else if (child instanceof Text) {
                 line.append('"').append(((Text) child).getText()).append('"');
             }
             line.append(String.format(" at (%.0f, %.0f) alpha %.2f", child.getX(), child.getY(), child.getAlpha()));
         }
         System.out.println(line);
+    }
+
+    /** The image asset that a sprite shows. */
+    static String asset(Entity sprite) {
+        return ((BitmapTextureAtlas) ((Sprite) sprite).getTextureRegion().getTexture()).getTextureAtlasSources()
+                .get(0).getAssetPath();
     }
 
     static void tap(View view) {
