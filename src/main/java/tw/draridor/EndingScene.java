@@ -430,7 +430,7 @@ public class EndingScene extends BaseScene {
                 512, 512);
 
         // create font
-        Typeface typeface = Typeface.createFromAsset(getBaseActivity().getAssets(), "font/NotoSansHant-DemiLight.otf");
+        Typeface typeface = Typeface.createFromAsset(getBaseActivity().getAssets(), DefNyanko.FONT_FILE);
         mFont = AndEngineUtils.createFont(
                 getBaseActivity().getFontManager(),
                 mFontAtlas,
