@@ -92,10 +92,10 @@ public class AndEngineUtils {
 		},
 		RATIO {
 			public BaseResolutionPolicy getResolutionPolicy(float width,
-					float ratio15, float nothing) {
+					float height, float nothing) {
 				// The two values are used as a width to height ratio, so 800 and 480 keep a 5:3
 				// shape.
-				return new RatioResolutionPolicy(width, ratio15);
+				return new RatioResolutionPolicy(width, height);
 			}
 		},
 		RELATIVE {
